@@ -110,9 +110,12 @@ public class PrivacySettingsActivity extends BaseActivity {
                             String code = String.valueOf(msg.get("code"));
                             if (TextUtils.isEmpty(code) || !"0".equals(code)) {
                                 ToastUtils.showCenter(PrivacySettingsActivity.this, "设置失败,请重试");
+                                // The switch goes back to its state before the tap.
                                 if (type.equals("user")) {
+                                    userIsTrue = !isShow;
                                     sbIosGrxxyc.setChecked(userIsTrue);
                                 } else {
+                                    orderIsTrue = !isShow;
                                     sbIosDdyc.setChecked(orderIsTrue);
                                 }
                             }

@@ -131,7 +131,7 @@ public class SettingIpActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.tv_submit)
+    @OnClick(R.id.submit)
     public void onSubmitClick() {
         if (!ClickUtils.isFastClick()) {
             return;

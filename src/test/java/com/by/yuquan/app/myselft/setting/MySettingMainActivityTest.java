@@ -1,0 +1,90 @@
+package com.by.yuquan.app.myselft.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.by.yuquan.app.AppTestBase;
+import com.by.yuquan.app.R;
+import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.base.WebViewActivity;
+import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.base.SharedPreferencesUtils;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public class MySettingMainActivityTest extends AppTestBase {
+
+    private MySettingMainActivity startLoaded() {
+        MySettingMainActivity activity = start(MySettingMainActivity.class);
+        waitFor(() -> "小鱼".equals(activity.tvNickname.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void showsTheUserInfoFromTheServerAndSavesIt() {
+        MySettingMainActivity activity = startLoaded();
+        assertEquals("10086", activity.tvUserid.getText().toString());
+        assertEquals("张三", activity.tvRealname.getText().toString());
+        assertEquals("xiaoyu88", activity.tvWeixinNumber.getText().toString());
+        assertEquals("1.0.0", activity.tvVersionValue.getText().toString());
+        assertTrue(String.valueOf(SharedPreferencesUtils.get(activity, "USERINFO", "")).contains("\"wx_number\":\"xiaoyu88\""));
+    }
+
+    @Test
+    public void opensEachScreenItNames() {
+        MySettingMainActivity activity = startLoaded();
+        click(activity.findViewById(R.id.rl_setting_ip));
+        assertEquals(SettingIpActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity.findViewById(R.id.rl_privacy));
+        assertEquals(PrivacySettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity.findViewById(R.id.rl_version));
+        assertEquals(AboutFragment.class.getName(), nextStarted().getStringExtra(FragmentHostActivity.FRAGMENT));
+        int[] pages = {R.id.rl_nickname, R.id.rl_realname, R.id.rl_address, R.id.rl_notice, R.id.rl_feedback};
+        String[] paths = {"/nickname", "/realname", "/address", "/notice", "/feedback"};
+        for (int i = 0; i < pages.length; i++) {
+            click(activity.findViewById(pages[i]));
+            Intent web = nextStarted();
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(server.url() + "/h5/#" + paths[i], web.getStringExtra("url"));
+        }
+    }
+
+    @Test
+    public void showsTheReturnedWxNumberButNotAnEmptyOne() {
+        MySettingMainActivity activity = startLoaded();
+        click(activity.findViewById(R.id.rl_weixin));
+        Intent wx = nextStarted();
+        assertEquals(WeixNumberActivity.class.getName(), wx.getComponent().getClassName());
+        shadowOf(activity).receiveResult(wx, 2, new Intent().putExtra("wx_number", ""));
+        assertEquals("xiaoyu88", activity.tvWeixinNumber.getText().toString());
+        shadowOf(activity).receiveResult(wx, 2, new Intent().putExtra("wx_number", "new_wx"));
+        assertEquals("new_wx", activity.tvWeixinNumber.getText().toString());
+    }
+
+    @Test
+    public void clearsTheCache() throws Exception {
+        MySettingMainActivity activity = startLoaded();
+        File cached = new File(activity.getCacheDir(), "img/a.jpg");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[2048]);
+        }
+        click(activity.findViewById(R.id.tv_clear));
+        assertEquals(0, activity.getCacheDir().list().length);
+        assertEquals("0B", activity.tvCacheValue.getText().toString());
+    }
+
+    @Test
+    public void logoutRemovesTheUserInfoAndCloses() {
+        MySettingMainActivity activity = startLoaded();
+        click(activity.findViewById(R.id.exit_login));
+        assertEquals("", SharedPreferencesUtils.get(activity, "USERINFO", ""));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,168 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
+ * answers the endpoints the app calls, with its data from data.json beside it and its state in
+ * memory. Every answer is {"code", "msg", "data"}; a bad request gets a code other than "0".
+ * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.by.yuquan.stubs.StandInServer -Dexec.args=8080
+ */
+package com.by.yuquan.stubs;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+public class StandInServer {
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Set<String> refused = ConcurrentHashMap.newKeySet();
+
+    public StandInServer(int port) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("data.json")) {
+            data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        route("/api/user/info", p -> ok(data.get("user")));
+        route("/api/user/change", this::changeUser);
+        route("/api/user/service", p -> ok(data.get("service")));
+        route("/api/user/privacy", p -> ok(data.get("privacy")));
+        route("/api/user/privacy/set", this::setPrivacy);
+        route("/api/app/version", p -> {
+            JsonObject version = data.getAsJsonObject("app").deepCopy();
+            version.addProperty("apk_url", url() + "/download/app.apk");
+            return ok(version);
+        });
+        server.createContext("/download/app.apk", this::apk);
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        server.start();
+        System.out.println("Stand-in server on " + server.url());
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The server's state, as an operator would change it. */
+    public JsonObject data() {
+        return data;
+    }
+
+    /** From now on the endpoint refuses every request, as a server that turns a change down. */
+    public void refuse(String path) {
+        refused.add(path);
+    }
+
+    private synchronized JsonObject changeUser(Map<String, String> p) {
+        JsonObject user = data.getAsJsonObject("user");
+        int changed = 0;
+        for (String key : Arrays.asList("nickname", "avatar", "realname", "mobile", "alipay", "wx_number")) {
+            if (p.containsKey(key)) {
+                user.addProperty(key, p.get(key));
+                changed++;
+            }
+        }
+        return changed == 0 ? error("nothing to change") : ok(user);
+    }
+
+    private synchronized JsonObject setPrivacy(Map<String, String> p) {
+        String type = p.get("type");
+        String show = p.get("if_show");
+        if (!("user".equals(type) || "order".equals(type)) || !("0".equals(show) || "1".equals(show))) {
+            return error("bad privacy setting");
+        }
+        JsonObject privacy = data.getAsJsonObject("privacy");
+        privacy.addProperty("if_show_" + type, show);
+        return ok(privacy);
+    }
+
+    private void route(String path, Function<Map<String, String>, JsonObject> handler) {
+        server.createContext(path, exchange -> {
+            JsonObject answer;
+            try {
+                answer = refused.contains(path) ? error("refused") : handler.apply(params(exchange));
+            } catch (RuntimeException e) {
+                answer = error(String.valueOf(e.getMessage()));
+            }
+            send(exchange, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+        });
+    }
+
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        Map<String, String> params = new HashMap<>();
+        for (String form : new String[]{query, body}) {
+            if (form == null || form.isEmpty()) continue;
+            for (String pair : form.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
+        }
+        return params;
+    }
+
+    /** A small zip, as an apk is, holding the version it installs. */
+    private void apk(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(data.getAsJsonObject("app").get("version").getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        send(exchange, "application/vnd.android.package-archive", bytes.toByteArray());
+    }
+
+    private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static JsonObject ok(JsonElement payload) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "0");
+        answer.addProperty("msg", "ok");
+        answer.add("data", payload.deepCopy());
+        return answer;
+    }
+
+    private static JsonObject error(String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", "1");
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+}
