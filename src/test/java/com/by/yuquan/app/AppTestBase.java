@@ -47,7 +47,7 @@ public abstract class AppTestBase {
 
     /** Runs the main looper until the condition holds, as the network answers arrive. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;

@@ -25,7 +25,6 @@ import java.util.HashMap;
  * also downloads the newer apk and hands it to the package installer.
  */
 public class UpdateAppUtil {
-    private static UpdateAppUtil instance;
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -33,11 +32,8 @@ public class UpdateAppUtil {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized UpdateAppUtil getInstance(Context context) {
-        if (instance == null) {
-            instance = new UpdateAppUtil(context);
-        }
-        return instance;
+    public static UpdateAppUtil getInstance(Context context) {
+        return new UpdateAppUtil(context);
     }
 
     public void updateApp(boolean install, Handler handler) {
