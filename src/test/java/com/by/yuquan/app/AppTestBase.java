@@ -1,5 +1,6 @@
 package com.by.yuquan.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.by.yuquan.app.base.FragmentHostActivity;
+import com.by.yuquan.app.base.WebViewActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.stubs.StandInServer;
 
@@ -88,6 +90,16 @@ public abstract class AppTestBase {
 
     protected static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps each view in turn; each must open the web page at the same place in pages. */
+    protected void assertOpensPages(Activity activity, int[] views, String... pages) {
+        for (int i = 0; i < views.length; i++) {
+            click(activity.findViewById(views[i]));
+            Intent web = nextStarted();
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+            assertEquals(server.url() + "/h5/#" + pages[i], web.getStringExtra("url"));
+        }
     }
 
     /** Opens the fragment in the fragment host, with the intent that FragmentHostActivity.start makes. */

@@ -161,10 +161,15 @@ public class MySettingMainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        showWxNumber(requestCode, resultCode, data, tvWeixinNumber);
+    }
+
+    /** Shows the wx_number that WeixNumberActivity returns; an empty one changes nothing. */
+    static void showWxNumber(int requestCode, int resultCode, Intent data, TextView view) {
         if (requestCode == WEIXIN_REQUEST && resultCode == 2 && data != null) {
             String wxNumber = data.getStringExtra("wx_number");
             if (!TextUtils.isEmpty(wxNumber)) {
-                tvWeixinNumber.setText(wxNumber);
+                view.setText(wxNumber);
             }
         }
     }
@@ -185,6 +190,9 @@ public class MySettingMainActivity extends BaseActivity {
                 break;
             case R.id.rl_address:
                 WebViewActivity.open(this, "/address");
+                break;
+            case R.id.rl_accountnumber:
+                startActivity(new Intent(this, MyAccountnumberSafeActivity.class));
                 break;
             case R.id.rl_weixin:
                 startActivityForResult(new Intent(this, WeixNumberActivity.class), WEIXIN_REQUEST);

@@ -9,7 +9,6 @@ import android.content.Intent;
 import com.by.yuquan.app.AppTestBase;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.FragmentHostActivity;
-import com.by.yuquan.app.base.WebViewActivity;
 import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
@@ -43,16 +42,13 @@ public class MySettingMainActivityTest extends AppTestBase {
         assertEquals(SettingIpActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(activity.findViewById(R.id.rl_privacy));
         assertEquals(PrivacySettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(activity.findViewById(R.id.rl_accountnumber));
+        assertEquals(MyAccountnumberSafeActivity.class.getName(), nextStarted().getComponent().getClassName());
         click(activity.findViewById(R.id.rl_version));
         assertEquals(AboutFragment.class.getName(), nextStarted().getStringExtra(FragmentHostActivity.FRAGMENT));
         int[] pages = {R.id.rl_nickname, R.id.rl_realname, R.id.rl_address, R.id.rl_notice, R.id.rl_feedback};
         String[] paths = {"/nickname", "/realname", "/address", "/notice", "/feedback"};
-        for (int i = 0; i < pages.length; i++) {
-            click(activity.findViewById(pages[i]));
-            Intent web = nextStarted();
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(server.url() + "/h5/#" + paths[i], web.getStringExtra("url"));
-        }
+        assertOpensPages(activity, pages, paths);
     }
 
     @Test
