@@ -17,6 +17,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -50,6 +52,9 @@ public class StandInServer {
             version.addProperty("apk_url", url() + "/download/app.apk");
             return ok(version);
         });
+        route("/api/profit/summary", p -> ok(profit()));
+        route("/api/withdraw/info", p -> ok(withdrawInfo()));
+        route("/api/withdraw", this::withdraw);
         server.createContext("/download/app.apk", this::apk);
     }
 
@@ -102,6 +107,51 @@ public class StandInServer {
         JsonObject privacy = data.getAsJsonObject("privacy");
         privacy.addProperty("if_show_" + type, show);
         return ok(privacy);
+    }
+
+    /** The platforms' figures with the totals: all earned, settled this month (paid out next month), withdrawn, balance. */
+    private synchronized JsonObject profit() {
+        JsonObject profit = data.getAsJsonObject("profit").deepCopy();
+        profit.addProperty("sum_price", money(total("sum_price")));
+        profit.addProperty("unliquidated", money(total("thismonth_settlement")));
+        profit.addProperty("withdraw", data.getAsJsonObject("withdraw").get("withdrawn").getAsString());
+        profit.addProperty("credit3", withdrawInfo().get("balance").getAsString());
+        return profit;
+    }
+
+    /** The balance is all earned less withdrawn and pending; this month's settlement can't be withdrawn yet. */
+    private synchronized JsonObject withdrawInfo() {
+        JsonObject withdraw = data.getAsJsonObject("withdraw");
+        BigDecimal balance = total("sum_price").subtract(withdraw.get("withdrawn").getAsBigDecimal())
+                .subtract(withdraw.get("pending").getAsBigDecimal());
+        JsonObject info = new JsonObject();
+        info.addProperty("balance", money(balance));
+        info.addProperty("withdrawable", money(balance.subtract(total("thismonth_settlement"))));
+        info.addProperty("pending", withdraw.get("pending").getAsString());
+        info.addProperty("account", data.getAsJsonObject("user").get("alipay").getAsString());
+        return info;
+    }
+
+    private synchronized JsonObject withdraw(Map<String, String> p) {
+        BigDecimal amount = new BigDecimal(p.getOrDefault("amount", "0"));
+        if (amount.signum() <= 0 || amount.compareTo(new BigDecimal(withdrawInfo().get("withdrawable").getAsString())) > 0) {
+            return error("提现金额不正确");
+        }
+        JsonObject withdraw = data.getAsJsonObject("withdraw");
+        withdraw.addProperty("pending", money(withdraw.get("pending").getAsBigDecimal().add(amount)));
+        return ok(withdrawInfo());
+    }
+
+    private BigDecimal total(String key) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map.Entry<String, JsonElement> platform : data.getAsJsonObject("profit").entrySet()) {
+            sum = sum.add(platform.getValue().getAsJsonObject().get(key).getAsBigDecimal());
+        }
+        return sum;
+    }
+
+    private static String money(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private void route(String path, Function<Map<String, String>, JsonObject> handler) {

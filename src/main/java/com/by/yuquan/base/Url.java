@@ -16,6 +16,9 @@ public class Url {
     public String GET_PRIVACY_SETTINGS;
     public String SET_PRIVACY_SETTINGS;
     public String APP_VERSION;
+    public String PROFIT_SUMMARY;
+    public String WITHDRAW_INFO;
+    public String WITHDRAW;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +38,8 @@ public class Url {
         GET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy";
         SET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy/set";
         APP_VERSION = BASEURL + "/api/app/version";
+        PROFIT_SUMMARY = BASEURL + "/api/profit/summary";
+        WITHDRAW_INFO = BASEURL + "/api/withdraw/info";
+        WITHDRAW = BASEURL + "/api/withdraw";
     }
 }

@@ -84,6 +84,20 @@ public class MySelfService {
         post(Url.getInstance().APP_VERSION, new LinkedHashMap<>(), listener);
     }
 
+    public void getProfitSummary(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().PROFIT_SUMMARY, new LinkedHashMap<>(), listener);
+    }
+
+    public void getWithdrawInfo(OnLoadListener<HashMap> listener) {
+        post(Url.getInstance().WITHDRAW_INFO, new LinkedHashMap<>(), listener);
+    }
+
+    public void withdraw(String amount, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("amount", amount);
+        post(Url.getInstance().WITHDRAW, params, listener);
+    }
+
     private void post(String url, Map<String, String> params, OnLoadListener<HashMap> listener) {
         executor.execute(() -> {
             HashMap result;
