@@ -6,6 +6,7 @@
  */
 package com.by.yuquan.stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -21,8 +22,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,6 +54,7 @@ public class StandInServer {
             version.addProperty("apk_url", url() + "/download/app.apk");
             return ok(version);
         });
+        route("/api/user/fans", this::fans);
         server.createContext("/download/app.apk", this::apk);
     }
 
@@ -102,6 +107,45 @@ public class StandInServer {
         JsonObject privacy = data.getAsJsonObject("privacy");
         privacy.addProperty("if_show_" + type, show);
         return ok(privacy);
+    }
+
+    /** Counts of all fans, and the list of those the filter, keyword and level let through, sorted as asked. */
+    private synchronized JsonObject fans(Map<String, String> p) {
+        String filter = p.getOrDefault("filter", "all");
+        String keyword = p.getOrDefault("keyword", "");
+        String level = p.getOrDefault("level", "");
+        String sort = p.getOrDefault("sort", "");
+        if (!Arrays.asList("all", "direct", "indirect").contains(filter)
+                || !sort.isEmpty() && !sort.matches("(time|earnings|orders) (asc|desc)")) {
+            return error("bad fans request");
+        }
+        List<JsonObject> list = new ArrayList<>();
+        int direct = 0;
+        JsonArray fans = data.getAsJsonArray("fans");
+        for (JsonElement e : fans) {
+            JsonObject fan = e.getAsJsonObject();
+            String relation = fan.get("relation").getAsString();
+            if ("direct".equals(relation)) direct++;
+            if (("all".equals(filter) || filter.equals(relation)) && fan.get("name").getAsString().contains(keyword)
+                    && (level.isEmpty() || level.equals(fan.get("level").getAsString()))) {
+                list.add(fan);
+            }
+        }
+        if (!sort.isEmpty()) {
+            String field = sort.split(" ")[0];
+            Comparator<JsonObject> order = "time".equals(field)
+                    ? Comparator.comparing(f -> f.get(field).getAsString())
+                    : Comparator.comparingDouble(f -> f.get(field).getAsDouble());
+            list.sort(sort.endsWith("desc") ? order.reversed() : order);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("all", fans.size());
+        answer.addProperty("direct", direct);
+        answer.addProperty("indirect", fans.size() - direct);
+        JsonArray listed = new JsonArray();
+        list.forEach(listed::add);
+        answer.add("list", listed);
+        return ok(answer);
     }
 
     private void route(String path, Function<Map<String, String>, JsonObject> handler) {

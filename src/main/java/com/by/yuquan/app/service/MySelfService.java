@@ -84,6 +84,19 @@ public class MySelfService {
         post(Url.getInstance().APP_VERSION, new LinkedHashMap<>(), listener);
     }
 
+    /**
+     * filter: all, direct or indirect; sort: "field desc" or "field asc" (time, earnings, orders),
+     * empty for the server's order; keyword and level: empty for any.
+     */
+    public void getFans(String filter, String keyword, String sort, String level, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("filter", filter);
+        params.put("keyword", keyword);
+        params.put("sort", sort);
+        params.put("level", level);
+        post(Url.getInstance().MY_FANS, params, listener);
+    }
+
     private void post(String url, Map<String, String> params, OnLoadListener<HashMap> listener) {
         executor.execute(() -> {
             HashMap result;
