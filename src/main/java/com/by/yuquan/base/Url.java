@@ -19,6 +19,7 @@ public class Url {
     public String PROFIT_SUMMARY;
     public String WITHDRAW_INFO;
     public String WITHDRAW;
+    public String MY_FANS;
 
     private Url() {
         setAttributeValue();
@@ -41,5 +42,6 @@ public class Url {
         PROFIT_SUMMARY = BASEURL + "/api/profit/summary";
         WITHDRAW_INFO = BASEURL + "/api/withdraw/info";
         WITHDRAW = BASEURL + "/api/withdraw";
+        MY_FANS = BASEURL + "/api/user/fans";
     }
 }
