@@ -6,6 +6,7 @@
  */
 package com.by.yuquan.stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +51,7 @@ public class StandInServer {
             version.addProperty("apk_url", url() + "/download/app.apk");
             return ok(version);
         });
+        route("/api/goods/search", this::searchGoods);
         server.createContext("/download/app.apk", this::apk);
     }
 
@@ -102,6 +104,22 @@ public class StandInServer {
         JsonObject privacy = data.getAsJsonObject("privacy");
         privacy.addProperty("if_show_" + type, show);
         return ok(privacy);
+    }
+
+    /** The goods of the platform whose title holds the keyword. */
+    private JsonObject searchGoods(Map<String, String> p) {
+        String keyword = p.get("keyword");
+        if (keyword == null || keyword.isEmpty()) {
+            return error("no keyword");
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            JsonObject g = goods.getAsJsonObject();
+            if (g.get("title").getAsString().contains(keyword) && g.get("platform").getAsString().equals(p.get("platform"))) {
+                found.add(g);
+            }
+        }
+        return ok(found);
     }
 
     private void route(String path, Function<Map<String, String>, JsonObject> handler) {

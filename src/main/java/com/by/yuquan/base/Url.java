@@ -16,6 +16,7 @@ public class Url {
     public String GET_PRIVACY_SETTINGS;
     public String SET_PRIVACY_SETTINGS;
     public String APP_VERSION;
+    public String GOODS_SEARCH;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +36,6 @@ public class Url {
         GET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy";
         SET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy/set";
         APP_VERSION = BASEURL + "/api/app/version";
+        GOODS_SEARCH = BASEURL + "/api/goods/search";
     }
 }

@@ -84,6 +84,14 @@ public class MySelfService {
         post(Url.getInstance().APP_VERSION, new LinkedHashMap<>(), listener);
     }
 
+    /** platform: tb or tmall. */
+    public void searchGoods(String keyword, String platform, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("keyword", keyword);
+        params.put("platform", platform);
+        post(Url.getInstance().GOODS_SEARCH, params, listener);
+    }
+
     private void post(String url, Map<String, String> params, OnLoadListener<HashMap> listener) {
         executor.execute(() -> {
             HashMap result;
