@@ -60,6 +60,7 @@ public class StandInServer {
         route("/api/withdraw/info", p -> ok(withdrawInfo()));
         route("/api/withdraw", this::withdraw);
         route("/api/user/fans", this::fans);
+        route("/api/goods/search", this::searchGoods);
         server.createContext("/download/app.apk", this::apk);
     }
 
@@ -196,6 +197,22 @@ public class StandInServer {
         list.forEach(listed::add);
         answer.add("list", listed);
         return ok(answer);
+    }
+
+    /** The goods of the platform whose title holds the keyword. */
+    private JsonObject searchGoods(Map<String, String> p) {
+        String keyword = p.get("keyword");
+        if (keyword == null || keyword.isEmpty()) {
+            return error("no keyword");
+        }
+        JsonArray found = new JsonArray();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            JsonObject g = goods.getAsJsonObject();
+            if (g.get("title").getAsString().contains(keyword) && g.get("platform").getAsString().equals(p.get("platform"))) {
+                found.add(g);
+            }
+        }
+        return ok(found);
     }
 
     private void route(String path, Function<Map<String, String>, JsonObject> handler) {

@@ -20,6 +20,7 @@ public class Url {
     public String WITHDRAW_INFO;
     public String WITHDRAW;
     public String MY_FANS;
+    public String GOODS_SEARCH;
 
     private Url() {
         setAttributeValue();
@@ -43,5 +44,6 @@ public class Url {
         WITHDRAW_INFO = BASEURL + "/api/withdraw/info";
         WITHDRAW = BASEURL + "/api/withdraw";
         MY_FANS = BASEURL + "/api/user/fans";
+        GOODS_SEARCH = BASEURL + "/api/goods/search";
     }
 }

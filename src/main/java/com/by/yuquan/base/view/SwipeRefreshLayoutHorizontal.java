@@ -6,7 +6,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-/** A SwipeRefreshLayout that leaves horizontal drags to its children. */
+/**
+ * A SwipeRefreshLayout that leaves horizontal drags to its children: once a drag has gone past the
+ * touch slop more sideways than up or down, it is not taken for a pull to refresh until the next one.
+ */
 public class SwipeRefreshLayoutHorizontal extends SwipeRefreshLayout {
     private final int touchSlop;
     private float startX;
@@ -19,21 +22,21 @@ public class SwipeRefreshLayoutHorizontal extends SwipeRefreshLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        switch (event.getAction()) {
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                startX = event.getX();
-                startY = event.getY();
+                startX = ev.getX();
+                startY = ev.getY();
                 horizontal = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dx = Math.abs(event.getX() - startX);
-                if (horizontal || dx > touchSlop && dx > Math.abs(event.getY() - startY)) {
+                float dx = Math.abs(ev.getX() - startX);
+                if (horizontal || dx > touchSlop && dx > Math.abs(ev.getY() - startY)) {
                     horizontal = true;
                     return false;
                 }
                 break;
         }
-        return super.onInterceptTouchEvent(event);
+        return super.onInterceptTouchEvent(ev);
     }
 }
