@@ -6,12 +6,16 @@
  */
 package com.by.yuquan.stubs;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
     private final HttpServer server;
@@ -51,6 +57,8 @@ public class StandInServer {
             return ok(version);
         });
         server.createContext("/download/app.apk", this::apk);
+        route("/api/share/autosend", this::autoSend);
+        server.createContext("/image/", this::image);
     }
 
     public static void main(String[] args) throws IOException {
@@ -104,6 +112,26 @@ public class StandInServer {
         return ok(privacy);
     }
 
+    /** Queues a share text: "queue" at the end, "jump" at the head, "moments" on the moments list. */
+    private synchronized JsonObject autoSend(Map<String, String> p) {
+        String text = p.get("text");
+        String type = p.get("type");
+        if (text == null || !Arrays.asList("queue", "jump", "moments").contains(type)) {
+            return error("bad auto send");
+        }
+        JsonObject autoSend = data.getAsJsonObject("autosend");
+        String name = "moments".equals(type) ? "moments" : "queue";
+        JsonArray list = new JsonArray();
+        if ("jump".equals(type)) list.add(text);
+        list.addAll(autoSend.getAsJsonArray(name));
+        if (!"jump".equals(type)) list.add(text);
+        autoSend.add(name, list);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("position", "jump".equals(type) ? 1 : list.size());
+        answer.add(name, list);
+        return ok(answer);
+    }
+
     private void route(String path, Function<Map<String, String>, JsonObject> handler) {
         server.createContext(path, exchange -> {
             JsonObject answer;
@@ -141,6 +169,24 @@ public class StandInServer {
             zip.write(data.getAsJsonObject("app").get("version").getAsString().getBytes(StandardCharsets.UTF_8));
         }
         send(exchange, "application/vnd.android.package-archive", bytes.toByteArray());
+    }
+
+    /** A PNG of one colour, its size from the path: /image/120x80.png; another path is not found. */
+    private void image(HttpExchange exchange) throws IOException {
+        String[] size = exchange.getRequestURI().getPath().replaceAll(".*/|\\.png$", "").split("x");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            BufferedImage image = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[1]), BufferedImage.TYPE_INT_RGB);
+            Graphics graphics = image.getGraphics();
+            graphics.setColor(Color.ORANGE);
+            graphics.fillRect(0, 0, image.getWidth(), image.getHeight());
+            ImageIO.write(image, "png", bytes);
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        send(exchange, "image/png", bytes.toByteArray());
     }
 
     private static void send(HttpExchange exchange, String type, byte[] body) throws IOException {

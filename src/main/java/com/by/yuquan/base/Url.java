@@ -16,6 +16,7 @@ public class Url {
     public String GET_PRIVACY_SETTINGS;
     public String SET_PRIVACY_SETTINGS;
     public String APP_VERSION;
+    public String AUTO_SEND;
 
     private Url() {
         setAttributeValue();
@@ -35,5 +36,6 @@ public class Url {
         GET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy";
         SET_PRIVACY_SETTINGS = BASEURL + "/api/user/privacy/set";
         APP_VERSION = BASEURL + "/api/app/version";
+        AUTO_SEND = BASEURL + "/api/share/autosend";
     }
 }

@@ -84,6 +84,14 @@ public class MySelfService {
         post(Url.getInstance().APP_VERSION, new LinkedHashMap<>(), listener);
     }
 
+    /** type: queue (at the end), jump (at the head) or moments. */
+    public void autoSend(String text, String type, OnLoadListener<HashMap> listener) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("text", text);
+        params.put("type", type);
+        post(Url.getInstance().AUTO_SEND, params, listener);
+    }
+
     private void post(String url, Map<String, String> params, OnLoadListener<HashMap> listener) {
         executor.execute(() -> {
             HashMap result;
