@@ -21,6 +21,7 @@ public class Url {
     public String WITHDRAW;
     public String MY_FANS;
     public String GOODS_SEARCH;
+    public String AUTO_SEND;
 
     private Url() {
         setAttributeValue();
@@ -45,5 +46,6 @@ public class Url {
         WITHDRAW = BASEURL + "/api/withdraw";
         MY_FANS = BASEURL + "/api/user/fans";
         GOODS_SEARCH = BASEURL + "/api/goods/search";
+        AUTO_SEND = BASEURL + "/api/share/autosend";
     }
 }
