@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** Starts the stand-in server on a free port and points the app at it, as the saved server setting does. */
@@ -40,6 +43,10 @@ public abstract class AppTestBase {
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_zdy_url", server.url());
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_h5_url", server.url() + "/h5/#");
         MyApplication.applyServerSetting(RuntimeEnvironment.getApplication());
+        // FileProvider keeps the folders of the first app it served, and each test's app has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
