@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.TwoLineAdapter;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
@@ -117,7 +118,13 @@ public abstract class BaseSearchFragment extends BaseFragment {
                     return;
                 }
                 ArrayList<HashMap> goods = (ArrayList<HashMap>) map.get("data");
-                search_result_listview.setAdapter(new GoodsAdapter(goods));
+                search_result_listview.setAdapter(new TwoLineAdapter(goods) {
+                    @Override
+                    protected void bind(HashMap item, TextView text1, TextView text2) {
+                        text1.setText(String.valueOf(item.get("title")));
+                        text2.setText("¥" + item.get("price"));
+                    }
+                });
                 nomessage_layout.setVisibility(goods.isEmpty() ? View.VISIBLE : View.GONE);
             }
 
@@ -126,33 +133,5 @@ public abstract class BaseSearchFragment extends BaseFragment {
                 ToastUtils.showCenter(getContext(), String.valueOf(map.get("msg")));
             }
         }, this));
-    }
-
-    /** A row a goods: its title and price. */
-    private static class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final ArrayList<HashMap> goods;
-
-        GoodsAdapter(ArrayList<HashMap> goods) {
-            this.goods = goods;
-        }
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(String.valueOf(goods.get(position).get("title")));
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText("¥" + goods.get(position).get("price"));
-        }
-
-        @Override
-        public int getItemCount() {
-            return goods.size();
-        }
     }
 }

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.TwoLineAdapter;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.base.WebViewActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
@@ -103,7 +104,13 @@ public class MyFansListFragment_v3 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         setTitleName("我的粉丝");
         fans_listview.setLayoutManager(new LinearLayoutManager(getContext()));
-        fans_listview.setAdapter(new FansAdapter());
+        fans_listview.setAdapter(new TwoLineAdapter(fans) {
+            @Override
+            protected void bind(HashMap fan, TextView text1, TextView text2) {
+                text1.setText(String.valueOf(fan.get("name")));
+                text2.setText(fan.get("level") + "  " + fan.get("time"));
+            }
+        });
         swiperefreshlayout.setOnRefreshListener(this::loadFans);
         SearchFansViewFragment sortBar = new SearchFansViewFragment();
         getChildFragmentManager().beginTransaction().replace(R.id.recentcontactsfragment_layout, sortBar).commitNow();
@@ -188,28 +195,5 @@ public class MyFansListFragment_v3 extends BaseFragment {
                 ToastUtils.showCenter(getContext(), String.valueOf(map.get("msg")));
             }
         }, this));
-    }
-
-    /** One row a fan: the name, then the level and the time it joined. */
-    private class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(android.R.layout.simple_list_item_2, parent, false)) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            HashMap fan = fans.get(position);
-            ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(String.valueOf(fan.get("name")));
-            ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(fan.get("level") + "  " + fan.get("time"));
-        }
-
-        @Override
-        public int getItemCount() {
-            return fans.size();
-        }
     }
 }
