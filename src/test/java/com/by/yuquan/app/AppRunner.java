@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.base.FragmentHostActivity;
 import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
-import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +31,7 @@ public class AppRunner {
     public void run() throws Exception {
         String server = System.getProperty("app.server");
         if (server != null) {
-            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_state", 3);
-            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_zdy_url", server);
-            SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_h5_url", server + "/h5/#");
-            MyApplication.applyServerSetting(RuntimeEnvironment.getApplication());
+            AppTestBase.useServer(server);
         }
         Class<?> screen = Class.forName(System.getProperty("app.screen", MySettingMainActivity.class.getName()));
         Activity activity;

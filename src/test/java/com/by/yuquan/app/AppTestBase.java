@@ -39,14 +39,19 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         server = new StandInServer(0);
         server.start();
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_state", 3);
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_zdy_url", server.url());
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_h5_url", server.url() + "/h5/#");
-        MyApplication.applyServerSetting(RuntimeEnvironment.getApplication());
+        useServer(server.url());
         // FileProvider keeps the folders of the first app it served, and each test's app has its own.
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Saves the server as the custom one, as SettingIpActivity does, and applies it as the app does at start. */
+    static void useServer(String url) {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_state", 3);
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_zdy_url", url);
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "ip_h5_url", url + "/h5/#");
+        MyApplication.applyServerSetting(RuntimeEnvironment.getApplication());
     }
 
     @After
