@@ -55,6 +55,7 @@ public class MyLoginSelectFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.myloginselectfragment_layout, null);
         unbinder = ButterKnife.bind(this, mView);
+        setTitleName("登录");
         return mView;
     }
 
