@@ -89,7 +89,12 @@ public abstract class BaseSearchFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(layout, container, false);
         unbinder = ButterKnife.bind(this, mView);
+        swiperefreshlayout.setOnRefreshListener(this::searchKeyword);
         search_edit.setText(getArguments().getString(KEYWORD));
+        // The tab layout's search opens HomeSearchFragment, so only the goods searches start at once.
+        if (platform != null && !TextUtils.isEmpty(search_edit.getText())) {
+            searchKeyword();
+        }
         return mView;
     }
 
@@ -101,8 +106,14 @@ public abstract class BaseSearchFragment extends BaseFragment {
     @OnClick({R.id.search_edit, R.id.search_quxiao_btn})
     public void onSearchClick() {
         if (!ClickUtils.isFastClick()) return;
+        searchKeyword();
+    }
+
+    /** Searches search_edit's keyword, as a tap on 搜索 or a pull-down on the results does. */
+    private void searchKeyword() {
         String keyword = search_edit.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
+            swiperefreshlayout.setRefreshing(false);
             ToastUtils.showCenter(getContext(), "请输入搜索关键词");
             return;
         }
@@ -113,6 +124,7 @@ public abstract class BaseSearchFragment extends BaseFragment {
         MySelfService.getInstance(getContext()).searchGoods(keyword, platform, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
+                swiperefreshlayout.setRefreshing(false);
                 if (!"0".equals(map.get("code"))) {
                     fail(map);
                     return;
@@ -130,6 +142,7 @@ public abstract class BaseSearchFragment extends BaseFragment {
 
             @Override
             public void fail(HashMap map) {
+                swiperefreshlayout.setRefreshing(false);
                 ToastUtils.showCenter(getContext(), String.valueOf(map.get("msg")));
             }
         }, this));

@@ -24,6 +24,7 @@ public class HomeTabLayoutSearchFragment extends BaseSearchFragment {
 
     @Override
     void search(String keyword) {
+        swiperefreshlayout.setRefreshing(false);
         Bundle args = new Bundle();
         args.putString(KEYWORD, keyword);
         FragmentHostActivity.start(getContext(), HomeSearchFragment.class, args);
