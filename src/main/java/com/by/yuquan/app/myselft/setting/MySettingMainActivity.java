@@ -68,8 +68,14 @@ public class MySettingMainActivity extends BaseActivity {
         setTitleName("设置");
         tvVersionValue.setText(AppUtils.getVerName(this));
         tvCacheValue.setText(getCacheSize(this));
-        showUserInfo();
         loadUserInfo(this, this::showUserInfo);
+    }
+
+    /** Shows the saved USERINFO each time the screen comes back to the front, so that a change made on another screen shows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUserInfo();
     }
 
     private void showUserInfo() {

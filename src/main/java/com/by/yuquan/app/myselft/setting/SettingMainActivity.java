@@ -73,8 +73,14 @@ public class SettingMainActivity extends BaseActivity {
         setTitleName("设置");
         versionName.setText(AppUtils.getVerName(this));
         totalcachesize.setText(MySettingMainActivity.getCacheSize(this));
-        showUserInfo();
         MySettingMainActivity.loadUserInfo(this, this::showUserInfo);
+    }
+
+    /** Shows the saved USERINFO each time the screen comes back to the front, so that a change made on another screen shows. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showUserInfo();
     }
 
     private void showUserInfo() {

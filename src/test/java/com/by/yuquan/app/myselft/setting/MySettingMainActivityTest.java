@@ -13,6 +13,8 @@ import com.by.yuquan.app.myselft.AboutFragment;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +35,22 @@ public class MySettingMainActivityTest extends AppTestBase {
         assertEquals("xiaoyu88", activity.tvWeixinNumber.getText().toString());
         assertEquals("1.0.0", activity.tvVersionValue.getText().toString());
         assertTrue(String.valueOf(SharedPreferencesUtils.get(activity, "USERINFO", "")).contains("\"wx_number\":\"xiaoyu88\""));
+    }
+
+    @Test
+    public void showsTheWxNumberChangedUnderAccountSafetyWhenItComesBack() throws Exception {
+        ActivityController<MySettingMainActivity> hub = Robolectric.buildActivity(MySettingMainActivity.class).setup();
+        waitFor(() -> "小鱼".equals(hub.get().tvNickname.getText().toString()));
+        click(hub.get().findViewById(R.id.rl_accountnumber));
+        hub.pause().stop();
+        MyAccountnumberSafeActivity safe = start(nextStarted());
+        click(safe.findViewById(R.id.rl_wx));
+        WeixNumberActivity wx = start(nextStarted());
+        wx.weixNumber.setText("wx_new");
+        click(wx.findViewById(R.id.submit));
+        waitFor(wx::isFinishing);
+        hub.restart().resume();
+        assertEquals("wx_new", hub.get().tvWeixinNumber.getText().toString());
     }
 
     @Test

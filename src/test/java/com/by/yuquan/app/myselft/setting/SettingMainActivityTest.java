@@ -11,6 +11,8 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.base.SharedPreferencesUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -32,6 +34,17 @@ public class SettingMainActivityTest extends AppTestBase {
         assertEquals("xiaoyu@example.com", activity.zfbNumber_text.getText().toString());
         assertEquals("未授权", activity.taobao_shouquan.getText().toString());
         assertEquals("1.0.0", activity.versionName.getText().toString());
+    }
+
+    @Test
+    public void showsTheSavedUserInfoAgainWhenItComesBack() {
+        ActivityController<SettingMainActivity> controller = Robolectric.buildActivity(SettingMainActivity.class).setup();
+        waitFor(() -> "小鱼".equals(controller.get().nicheng_text.getText().toString()));
+        controller.pause().stop();
+        SharedPreferencesUtils.put(controller.get(), "USERINFO", "{\"nickname\":\"大鱼\",\"wx_number\":\"wx_new\"}");
+        controller.restart().resume();
+        assertEquals("大鱼", controller.get().nicheng_text.getText().toString());
+        assertEquals("wx_new", controller.get().wxNumber_text.getText().toString());
     }
 
     @Test
