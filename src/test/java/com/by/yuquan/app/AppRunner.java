@@ -19,10 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 /**
  * Starts the app in Robolectric and prints the texts the screen shows (see README):
  * -Dapp.server=URL saves it as the custom server, as SettingIpActivity does, before the start;
- * -Dapp.screen=CLASS starts that activity or fragment instead of the LAUNCHER.
+ * -Dapp.screen=CLASS starts that activity or fragment instead of the LAUNCHER;
+ * -Dapp.extra.NAME=VALUE puts the text VALUE in the start intent's extras as NAME (a fragment's arguments),
+ * but for images, a list given as comma-separated values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRunner {
@@ -34,13 +39,25 @@ public class AppRunner {
             AppTestBase.useServer(server);
         }
         Class<?> screen = Class.forName(System.getProperty("app.screen", MySettingMainActivity.class.getName()));
+        Intent intent = new Intent();
+        for (String name : System.getProperties().stringPropertyNames()) {
+            if (!name.startsWith("app.extra.")) continue;
+            String extra = name.substring("app.extra.".length());
+            String value = System.getProperty(name);
+            if (extra.equals("images")) {
+                intent.putStringArrayListExtra(extra, new ArrayList<>(Arrays.asList(value.split(","))));
+            } else {
+                intent.putExtra(extra, value);
+            }
+        }
         Activity activity;
         if (Fragment.class.isAssignableFrom(screen)) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
+            intent.setClass(RuntimeEnvironment.getApplication(), FragmentHostActivity.class)
                     .putExtra(FragmentHostActivity.FRAGMENT, screen.getName());
             activity = Robolectric.buildActivity(FragmentHostActivity.class, intent).setup().get();
         } else {
-            activity = Robolectric.buildActivity((Class<Activity>) screen).setup().get();
+            intent.setClass(RuntimeEnvironment.getApplication(), screen);
+            activity = Robolectric.buildActivity((Class<Activity>) screen, intent).setup().get();
         }
         long end = System.currentTimeMillis() + 3000;
         while (System.currentTimeMillis() < end) {
