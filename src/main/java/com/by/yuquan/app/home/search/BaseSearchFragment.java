@@ -124,11 +124,11 @@ public abstract class BaseSearchFragment extends BaseFragment {
         MySelfService.getInstance(getContext()).searchGoods(keyword, platform, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap map) {
-                swiperefreshlayout.setRefreshing(false);
                 if (!"0".equals(map.get("code"))) {
                     fail(map);
                     return;
                 }
+                swiperefreshlayout.setRefreshing(false);
                 ArrayList<HashMap> goods = (ArrayList<HashMap>) map.get("data");
                 search_result_listview.setAdapter(new TwoLineAdapter(goods) {
                     @Override
