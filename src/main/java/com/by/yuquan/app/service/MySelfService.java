@@ -10,6 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -149,8 +152,7 @@ public class MySelfService {
                 }
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 try (InputStream in = conn.getResponseCode() < 400 ? conn.getInputStream() : conn.getErrorStream()) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
+                    copy(in, body);
                 }
                 result = (HashMap) toJava(JsonParser.parseString(body.toString("UTF-8")));
             } catch (Exception e) {
@@ -161,6 +163,18 @@ public class MySelfService {
             }
             mainHandler.post(() -> listener.success(result));
         });
+    }
+
+    /** Saves what the url serves into the file, on the caller's thread. */
+    public static void download(String url, File file) throws IOException {
+        try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
+            copy(in, out);
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
     }
 
     private static Object toJava(JsonElement element) {

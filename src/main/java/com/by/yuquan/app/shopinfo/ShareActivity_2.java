@@ -24,13 +24,10 @@ import butterknife.ButterKnife;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MySelfService;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.TreeSet;
 
@@ -225,10 +222,7 @@ public class ShareActivity_2 extends BaseActivity {
                 dir.mkdirs();
                 for (String url : urls) {
                     File image = new File(dir, System.currentTimeMillis() + "_" + Uri.parse(url).getLastPathSegment());
-                    try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(image)) {
-                        byte[] buf = new byte[8192];
-                        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                    }
+                    MySelfService.download(url, image);
                 }
             } catch (IOException e) {
                 msg = "图片保存失败";

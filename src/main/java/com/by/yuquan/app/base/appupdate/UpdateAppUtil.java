@@ -13,10 +13,6 @@ import com.by.yuquan.base.AppUtils;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.HashMap;
 
 /**
@@ -86,10 +82,7 @@ public class UpdateAppUtil {
                 File dir = new File(context.getCacheDir(), "apk");
                 dir.mkdirs();
                 File apk = new File(dir, "update.apk");
-                try (InputStream in = new URL(apkUrl).openStream(); OutputStream out = new FileOutputStream(apk)) {
-                    byte[] buf = new byte[8192];
-                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                }
+                MySelfService.download(apkUrl, apk);
                 mainHandler.post(() -> install(apk));
             } catch (Exception e) {
                 mainHandler.post(() -> ToastUtils.showCenter(context, "下载失败"));
