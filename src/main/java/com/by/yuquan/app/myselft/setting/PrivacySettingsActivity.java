@@ -126,7 +126,8 @@ public class PrivacySettingsActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap msg) {
-
+                // Not saved, as a refusal: the map holds "msg" and no "0" code, so the switch goes back.
+                success(msg);
             }
         }, this));
     }

@@ -49,4 +49,16 @@ public class PrivacySettingsActivityTest extends AppTestBase {
         assertTrue(activity.sbIosGrxxyc.isChecked());
         assertEquals("0", serverPrivacy("if_show_user"));
     }
+
+    @Test
+    public void aChangeThatCannotReachTheServerPutsTheSwitchBack() throws Exception {
+        server.data().getAsJsonObject("privacy").addProperty("if_show_order", "0");
+        PrivacySettingsActivity activity = openFromHub();
+        waitFor(() -> activity.sbIosDdyc.isChecked());
+        server.stop();
+
+        click(activity.sbIosDdyc);
+        waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.sbIosDdyc.isChecked());
+    }
 }
