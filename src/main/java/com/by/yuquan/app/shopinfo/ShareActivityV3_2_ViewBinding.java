@@ -27,35 +27,35 @@ import com.by.yuquan.app.R;
 public class ShareActivityV3_2_ViewBinding implements Unbinder {
   private ShareActivityV3_2 target;
 
-  private View view2131755393;
+  private View copeTklView;
 
-  private View view2131755396;
+  private View bcLayoutView;
 
-  private View view2131755397;
+  private View showShouyiBoxView;
 
-  private View view2131755399;
+  private View showPathBoxView;
 
-  private View view2131755430;
+  private View pyqLayoutView;
 
-  private View view2131755423;
+  private View showTjwaBoxView;
 
-  private View view2131755420;
+  private View showTklBoxView;
 
-  private View view2131755418;
+  private View autoSendPaiduiLayoutView;
 
-  private View view2131755428;
+  private View weinxinLayoutView;
 
-  private View view2131755409;
+  private View qqLayoutView;
 
-  private View view2131755404;
+  private View qqkongjianLayoutView;
 
-  private View view2131755407;
+  private View downCopyWenanLayoutView;
 
-  private View view2131755414;
+  private View autoSendChaduiLayoutView;
 
-  private View view2131755435;
+  private View autoSendPyqLayoutView;
 
-  private View view2131755395;
+  private View copyWenanButtonView;
 
   @UiThread
   public ShareActivityV3_2_ViewBinding(ShareActivityV3_2 target) {
@@ -85,7 +85,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // field, and also kept for unbind().
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131755393 = view;
+    copeTklView = view;
     // The debouncing listener drops a click that arrives before the main thread has handled the
     // previous one, across all such listeners. Fast double taps therefore call cope_tkl() only
     // once.
@@ -119,7 +119,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // layout makes this view something other than a CompoundButton, the constructor throws
     // ClassCastException.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755397 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -129,7 +129,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // The four checkboxes share one handler. It gets the box itself as p0 and must tell them apart
     // by view.
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755399 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -137,7 +137,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755420 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -145,7 +145,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755423 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -155,7 +155,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // All nine share targets call shareLayoutClick with the clicked view, so that method must tell
     // them apart by id. Adding a target here also needs a matching branch there.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131755396 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131755430 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131755428 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131755409 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -187,7 +187,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131755404 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,7 +195,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131755407 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -203,7 +203,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_paidui_layout, "method 'shareLayoutClick'");
-    view2131755418 = view;
+    autoSendPaiduiLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -211,7 +211,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_chadui_layout, "method 'shareLayoutClick'");
-    view2131755414 = view;
+    autoSendChaduiLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -219,7 +219,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_pyq_layout, "method 'shareLayoutClick'");
-    view2131755435 = view;
+    autoSendPyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -227,7 +227,7 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131755395 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -283,35 +283,35 @@ public class ShareActivityV3_2_ViewBinding implements Unbinder {
     // Removing the listeners drops the anonymous classes that capture the target, so views that
     // outlive the activity no longer keep it reachable. Every saved view is non-null here: a
     // constructor that did not finish never produced a binding to unbind.
-    view2131755393.setOnClickListener(null);
-    view2131755393 = null;
-    ((CompoundButton) view2131755397).setOnCheckedChangeListener(null);
-    view2131755397 = null;
-    ((CompoundButton) view2131755399).setOnCheckedChangeListener(null);
-    view2131755399 = null;
-    ((CompoundButton) view2131755420).setOnCheckedChangeListener(null);
-    view2131755420 = null;
-    ((CompoundButton) view2131755423).setOnCheckedChangeListener(null);
-    view2131755423 = null;
-    view2131755396.setOnClickListener(null);
-    view2131755396 = null;
-    view2131755430.setOnClickListener(null);
-    view2131755430 = null;
-    view2131755428.setOnClickListener(null);
-    view2131755428 = null;
-    view2131755409.setOnClickListener(null);
-    view2131755409 = null;
-    view2131755404.setOnClickListener(null);
-    view2131755404 = null;
-    view2131755407.setOnClickListener(null);
-    view2131755407 = null;
-    view2131755418.setOnClickListener(null);
-    view2131755418 = null;
-    view2131755414.setOnClickListener(null);
-    view2131755414 = null;
-    view2131755435.setOnClickListener(null);
-    view2131755435 = null;
-    view2131755395.setOnClickListener(null);
-    view2131755395 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    autoSendPaiduiLayoutView.setOnClickListener(null);
+    autoSendPaiduiLayoutView = null;
+    autoSendChaduiLayoutView.setOnClickListener(null);
+    autoSendChaduiLayoutView = null;
+    autoSendPyqLayoutView.setOnClickListener(null);
+    autoSendPyqLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

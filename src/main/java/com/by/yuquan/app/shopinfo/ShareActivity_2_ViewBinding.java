@@ -25,29 +25,29 @@ import com.by.yuquan.app.R;
 public class ShareActivity_2_ViewBinding implements Unbinder {
   private ShareActivity_2 target;
 
-  private View view2131755391;
+  private View copeTklView;
 
-  private View view2131755395;
+  private View showShouyiBoxView;
 
-  private View view2131755396;
+  private View bcLayoutView;
 
-  private View view2131755398;
+  private View showPathBoxView;
 
-  private View view2131755400;
+  private View showTjwaBoxView;
 
-  private View view2131755416;
+  private View showTklBoxView;
 
-  private View view2131755409;
+  private View pyqLayoutView;
 
-  private View view2131755406;
+  private View weinxinLayoutView;
 
-  private View view2131755403;
+  private View qqLayoutView;
 
-  private View view2131755411;
+  private View qqkongjianLayoutView;
 
-  private View view2131755417;
+  private View downCopyWenanLayoutView;
 
-  private View view2131755410;
+  private View copyWenanButtonView;
 
   @UiThread
   public ShareActivity_2_ViewBinding(ShareActivity_2 target) {
@@ -77,7 +77,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // unbind() can clear the listener.
     view = Utils.findRequiredView(source, R.id.cope_tkl, "field 'cope_tkl' and method 'cope_tkl'");
     target.cope_tkl = Utils.castView(view, R.id.cope_tkl, "field 'cope_tkl'", Button.class);
-    view2131755391 = view;
+    copeTklView = view;
     // The debounced listener ignores a second click that arrives before the main thread has
     // handled the first. This applies across all such listeners, so a rapid double tap calls
     // cope_tkl() once.
@@ -106,7 +106,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // detach it. The unchecked cast throws ClassCastException if the layout stops using a
     // CompoundButton here.
     view = Utils.findRequiredView(source, R.id.show_shouyi_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755395 = view;
+    showShouyiBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -114,7 +114,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_path_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755398 = view;
+    showPathBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -122,7 +122,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tkl_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755416 = view;
+    showTklBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -130,7 +130,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.show_tjwa_box, "method 'onCheckBoxCheckedChanged'");
-    view2131755400 = view;
+    showTjwaBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
@@ -140,7 +140,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
     // The seven share targets all call shareLayoutClick with the clicked view. That method has to
     // branch on the view's id, so a new target needs a branch there too.
     view = Utils.findRequiredView(source, R.id.bc_layout, "method 'shareLayoutClick'");
-    view2131755396 = view;
+    bcLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.pyq_layout, "method 'shareLayoutClick'");
-    view2131755409 = view;
+    pyqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.weinxin_layout, "method 'shareLayoutClick'");
-    view2131755406 = view;
+    weinxinLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -164,7 +164,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qq_layout, "method 'shareLayoutClick'");
-    view2131755403 = view;
+    qqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -172,7 +172,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qqkongjian_layout, "method 'shareLayoutClick'");
-    view2131755411 = view;
+    qqkongjianLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,7 +180,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.down_copy_wenan_layout, "method 'shareLayoutClick'");
-    view2131755417 = view;
+    downCopyWenanLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,7 +188,7 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.copy_wenan_button, "method 'onFuzhiClick'");
-    view2131755410 = view;
+    copyWenanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -235,29 +235,29 @@ public class ShareActivity_2_ViewBinding implements Unbinder {
 
     // Removing the listeners releases the anonymous classes that capture the target. None of these
     // saved views is null, because a binding exists only if its constructor finished.
-    view2131755391.setOnClickListener(null);
-    view2131755391 = null;
-    ((CompoundButton) view2131755395).setOnCheckedChangeListener(null);
-    view2131755395 = null;
-    ((CompoundButton) view2131755398).setOnCheckedChangeListener(null);
-    view2131755398 = null;
-    ((CompoundButton) view2131755416).setOnCheckedChangeListener(null);
-    view2131755416 = null;
-    ((CompoundButton) view2131755400).setOnCheckedChangeListener(null);
-    view2131755400 = null;
-    view2131755396.setOnClickListener(null);
-    view2131755396 = null;
-    view2131755409.setOnClickListener(null);
-    view2131755409 = null;
-    view2131755406.setOnClickListener(null);
-    view2131755406 = null;
-    view2131755403.setOnClickListener(null);
-    view2131755403 = null;
-    view2131755411.setOnClickListener(null);
-    view2131755411 = null;
-    view2131755417.setOnClickListener(null);
-    view2131755417 = null;
-    view2131755410.setOnClickListener(null);
-    view2131755410 = null;
+    copeTklView.setOnClickListener(null);
+    copeTklView = null;
+    ((CompoundButton) showShouyiBoxView).setOnCheckedChangeListener(null);
+    showShouyiBoxView = null;
+    ((CompoundButton) showPathBoxView).setOnCheckedChangeListener(null);
+    showPathBoxView = null;
+    ((CompoundButton) showTklBoxView).setOnCheckedChangeListener(null);
+    showTklBoxView = null;
+    ((CompoundButton) showTjwaBoxView).setOnCheckedChangeListener(null);
+    showTjwaBoxView = null;
+    bcLayoutView.setOnClickListener(null);
+    bcLayoutView = null;
+    pyqLayoutView.setOnClickListener(null);
+    pyqLayoutView = null;
+    weinxinLayoutView.setOnClickListener(null);
+    weinxinLayoutView = null;
+    qqLayoutView.setOnClickListener(null);
+    qqLayoutView = null;
+    qqkongjianLayoutView.setOnClickListener(null);
+    qqkongjianLayoutView = null;
+    downCopyWenanLayoutView.setOnClickListener(null);
+    downCopyWenanLayoutView = null;
+    copyWenanButtonView.setOnClickListener(null);
+    copyWenanButtonView = null;
   }
 }

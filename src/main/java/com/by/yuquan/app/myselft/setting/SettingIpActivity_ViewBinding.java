@@ -20,7 +20,7 @@ import com.by.yuquan.app.R;
 public class SettingIpActivity_ViewBinding implements Unbinder {
   private SettingIpActivity target;
 
-  private View view7f09013d;
+  private View submitView;
 
   @UiThread
   public SettingIpActivity_ViewBinding(SettingIpActivity target) {
@@ -41,8 +41,8 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
     target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
     // The target keeps no field for submit, so this reference is the only handle unbind has to
     // detach the click listener.
-    view7f09013d = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
-    view7f09013d.setOnClickListener(new DebouncingOnClickListener() {
+    submitView = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();
@@ -65,7 +65,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
     target.h5Url = null;
     target.serviceUrl = null;
 
-    view7f09013d.setOnClickListener(null);
-    view7f09013d = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -19,9 +19,9 @@ import com.by.yuquan.app.R;
 public class WeixNumberActivity_ViewBinding implements Unbinder {
   private WeixNumberActivity target;
 
-  private View view7f090139;
+  private View clearEditView;
 
-  private View view7f09013d;
+  private View submitView;
 
   @UiThread
   public WeixNumberActivity_ViewBinding(WeixNumberActivity target) {
@@ -38,7 +38,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     // LinearLayout.
     view = Utils.findRequiredView(source, R.id.clearEdit, "field 'clearEdit' and method 'clearEdit'");
     target.clearEdit = Utils.castView(view, R.id.clearEdit, "field 'clearEdit'", LinearLayout.class);
-    view7f090139 = view;
+    clearEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
     // The target has no submit field. This reference alone lets unbind detach the listener.
-    view7f09013d = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     target.weixNumber = null;
     target.clearEdit = null;
 
-    view7f090139.setOnClickListener(null);
-    view7f090139 = null;
-    view7f09013d.setOnClickListener(null);
-    view7f09013d = null;
+    clearEditView.setOnClickListener(null);
+    clearEditView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
