@@ -51,7 +51,7 @@ public class AboutFragment  extends BaseFragment {
         try {
             // The handler must exist before the update check below, because the result of that
             // check arrives through it.
-            initHander();
+            initHandler();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -61,7 +61,7 @@ public class AboutFragment  extends BaseFragment {
         return mView;
     }
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {

@@ -148,7 +148,7 @@ public class CustomerServiceFragment extends BaseFragment {
                     // calls run there whatever thread success is called on.
                     Message message = new Message();
                     message.what = 0;
-                    message.obj = (map.get("data"));
+                    message.obj = map.get("data");
                     handler.sendMessage(message);
                 }
             }

@@ -134,7 +134,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_ddyc, R.id.sb_ios_grxxyc})
     public void onViewClicked(View v) {
-        System.currentTimeMillis();
         switch (v.getId()) {
             case R.id.sb_ios_ddyc://我的订单
                 orderIsTrue = sbIosDdyc.isChecked();

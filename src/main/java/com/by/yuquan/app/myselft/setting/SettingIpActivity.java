@@ -45,7 +45,7 @@ public class SettingIpActivity extends BaseActivity {
     public
     LinearLayout zidingyi_layout;
 
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
     /**
      * IP 类型标志
@@ -75,7 +75,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api.prod.example";
+                    service_url = "http://api.prod.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -87,7 +87,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api.test.example";
+                    service_url = "http://api.test.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -102,7 +102,7 @@ public class SettingIpActivity extends BaseActivity {
                     zidingyi_layout.setVisibility(View.VISIBLE);
                     String url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api.test.example"));
                     serviceUrl.setText(url);
-                    service_utl = url;
+                    service_url = url;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -136,7 +136,7 @@ public class SettingIpActivity extends BaseActivity {
         if (!ClickUtils.isFastClick()) {
             return;
         }
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = service_url;
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
         // 保存IP状态
         SharedPreferencesUtils.put(this, "ip_state", IPSTATE);
